@@ -18,6 +18,7 @@ public class GameActivity extends Cocos2dxActivity {
 
 			Device.init(this);
 			
+			ScoreInterface.OnParseUserInfo(this, getIntent());
 			ScoreInterface.OnGameCreate();
 
 			Log.e("", "onCreate");

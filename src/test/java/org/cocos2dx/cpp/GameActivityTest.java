@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
 import com.utils.Device;
+import com.utils.ScoreInterface;
 
 import java.util.List;
 
@@ -21,6 +23,17 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
+	private static final String[] USER_EXTRAS = { "user_id", "user_name", "score", "user_grade", "vip_grade",
+			"game_hall_id", "game_rank", "user_icon", "loacl", "local_id", "user_sex" };
+
+	private static void launchFromHall(String userId) {
+		Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("user_id", userId);
+		for (int i = 1; i < USER_EXTRAS.length; i++) {
+			intent.putExtra(USER_EXTRAS[i], USER_EXTRAS[i] + "-value");
+		}
+		Robolectric.buildActivity(GameActivity.class, intent).setup();
+	}
+
 	@Test
 	public void launch() {
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -47,5 +60,27 @@ public class GameActivityTest {
 			assertEquals(types[i], logs.get(i).type);
 			assertEquals("[logTagsCallersFileAndMarksMethodAndLine:" + (line + 1 + i) + "]" + msgs[i], logs.get(i).msg);
 		}
+	}
+
+	@Test
+	public void login() {
+		launchFromHall("10086");
+		assertEquals("10086, user_name-value, score-value, user_grade-value, vip_grade-value, game_hall_id-value,"
+				+ " game_rank-value, user_icon-value, loacl-value, local_id-value, user_sex-value",
+				ShadowLog.getLogsForTag("onLogined").get(0).msg);
+		assertEquals("10086", Device.GetJaveUserId());
+	}
+
+	@Test
+	public void emptyUserIdLogsNobodyIn() {
+		launchFromHall("");
+		assertTrue(ShadowLog.getLogsForTag("onLogined").isEmpty());
+	}
+
+	@Test
+	public void switchingUser() {
+		launchFromHall("10086");
+		ScoreInterface.OnNewEnter("10010");
+		assertEquals("10010", Device.GetJaveUserId());
 	}
 }
