@@ -33,7 +33,11 @@ public final class Device {
 				// IMEI号
 				TelephonyManager telephonyManager = ((TelephonyManager) mActivity
 						.getSystemService(Context.TELEPHONY_SERVICE));
-				String device_id = telephonyManager.getDeviceId();
+				String device_id = null;
+				try {
+					device_id = telephonyManager.getDeviceId();
+				} catch (SecurityException e) {
+				}
 				if(device_id == null)
 					device_id = "";
 				String android_id = Settings.Secure.getString(mActivity.getContentResolver(),  
@@ -64,7 +68,7 @@ public final class Device {
 				StringBuilder sb = new StringBuilder();
 				for (int i = 0; i < digest.length; i++) {
 					int val = ((int) digest[i]) & 0xff;
-					sb.append(Integer.toHexString(val));
+					sb.append(String.format("%02x", val));
 				}
 				sDigestStr = sb.toString();
 			} catch (NoSuchAlgorithmException e) {

@@ -43,20 +43,27 @@ public class DeviceTest {
 	@Test
 	public void deviceGuidIsEncodedImeiAndAndroidIdAndReadBackOnceStored() {
 		setIds("356938035643800", "9774d56d682e549c");
-		assertEquals("65ef1dd5d2bd8a3388c55420c9cd52", Device.GetDeviceGuid());
-		assertEquals("65ef1dd5d2bd8a3388c55420c9cd52", Cocos2dxHelper.getStringForKey("DeviceGuid", ""));
+		assertEquals("650ef10dd5d2bd8a3388c55420c9cd52", Device.GetDeviceGuid());
+		assertEquals("650ef10dd5d2bd8a3388c55420c9cd52", Cocos2dxHelper.getStringForKey("DeviceGuid", ""));
 
 		setIds("490154203237518", "");
 		forgetCachedValues();
-		assertEquals("65ef1dd5d2bd8a3388c55420c9cd52", Device.GetDeviceGuid());
+		assertEquals("650ef10dd5d2bd8a3388c55420c9cd52", Device.GetDeviceGuid());
 	}
 
 	@Test
 	public void deviceGuidWithoutIdsIsAStoredRandomOne() {
 		setIds(null, null);
 		String guid = Device.GetDeviceGuid();
-		assertTrue(guid.matches("[0-9a-f]{26,32}"));
+		assertTrue(guid.matches("[0-9a-f]{32}"));
 		assertEquals(guid, Cocos2dxHelper.getStringForKey("DeviceGuid", ""));
+	}
+
+	@Test
+	public void deviceGuidWithoutPhoneStatePermissionIsTheEncodedAndroidId() {
+		setIds("356938035643800", "9774d56d682e549c");
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+		assertEquals(Device.EncodeDeviceGuid("9774d56d682e549c"), Device.GetDeviceGuid());
 	}
 
 	@Test
