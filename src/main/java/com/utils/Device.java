@@ -67,8 +67,7 @@ public final class Device {
 				byte[] digest = md5.digest();
 				StringBuilder sb = new StringBuilder();
 				for (int i = 0; i < digest.length; i++) {
-					int val = ((int) digest[i]) & 0xff;
-					sb.append(String.format("%02x", val));
+					sb.append(String.format("%02x", digest[i] & 0xff));
 				}
 				sDigestStr = sb.toString();
 			} catch (NoSuchAlgorithmException e) {
